@@ -98,9 +98,9 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
                         case 0: {
                            configField = (MapValue) get($_string_constants_0.$bString4);
                            config = configField;
-                           BString key = $_string_constants_0.$bString5;
+                           BString key = $_string_constants_0.$bString1;
                            fieldValue = (BString) config.get(key);
-                           operand = $_string_constants_0.$bString6;
+                           operand = $_string_constants_0.$bString2;
                            emptyFirstField = TypeChecker.isEqual(fieldValue, operand);
                         }
                         case 1: {
@@ -110,9 +110,9 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
                            }
                            configField = (MapValue) get($_string_constants_0.$bString4);
                            config = configField;
-                           BString key = $_string_constants_0.$bString7;
+                           BString key = $_string_constants_0.$bString3;
                            fieldValue = (BString) config.get(key);
-                           operand = $_string_constants_0.$bString6;
+                           operand = $_string_constants_0.$bString2;
                            emptyCredential = TypeChecker.isEqual(fieldValue, operand);
                         }
                         // These states serve resumes. States 2-4 re-test emptyCredential, 5 and 6
@@ -142,18 +142,18 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
                            break saveFrame;
                         }
                         if (emptyCredential) {
-                           errorMessage = $_string_constants_0.$bString8;
+                           errorMessage = $_string_constants_0.$bString18;
                            // The error path builds errorCause first because prepareError takes it
                            // as its third argument.
                            break errorCauseStep;
                         }
                         MapValue firstConfig = (MapValue) get($_string_constants_0.$bString4);
-                        BString firstKey = $_string_constants_0.$bString5;
+                        BString firstKey = $_string_constants_0.$bString1;
                         BString firstWithSeparator = ((BString) firstConfig.get(firstKey))
-                              .concat($_string_constants_0.$bString9);
+                              .concat($_string_constants_0.$bString19);
                         configField = (MapValue) get($_string_constants_0.$bString4);
                         config = configField;
-                        operand = $_string_constants_0.$bString7;
+                        operand = $_string_constants_0.$bString3;
                         fieldValue = (BString) config.get(operand);
                         // Example: fields "a" and "b" with separator s give "a" + s + "b".
                         credentials = firstWithSeparator.concat(fieldValue);

@@ -6,7 +6,7 @@ import ballerina.auth._2.constants.$_tuple_type_constants;
 import ballerina.auth._2.frames.$frame$ListenerFileUserStoreBasicAuthProvider_$init$;
 import ballerina.auth._2.frames.$frame$ListenerFileUserStoreBasicAuthProvider_authenticate;
 import ballerina.auth._2.frames.$frame$ListenerFileUserStoreBasicAuthProvider_init;
-import ballerina.lang_0046table._0.table;
+import ballerina.lang$0046table._0.table;
 
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;

@@ -6,7 +6,7 @@ import ballerina.auth._2.constants.$_tuple_type_constants;
 import ballerina.auth._2.frames.$frame$ListenerLdapUserStoreBasicAuthProvider_$init$;
 import ballerina.auth._2.frames.$frame$ListenerLdapUserStoreBasicAuthProvider_authenticate;
 import ballerina.auth._2.frames.$frame$ListenerLdapUserStoreBasicAuthProvider_init;
-import ballerina.lang_0046value._0.value;
+import ballerina.lang$0046value._0.value;
 
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;

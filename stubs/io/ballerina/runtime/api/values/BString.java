@@ -1,0 +1,33 @@
+// Stand-in for the runtime: an immutable string value, equal to another by content.
+package io.ballerina.runtime.api.values;
+
+public final class BString {
+    private final String value;
+
+    public BString(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public BString concat(BString other) {
+        return new BString(value + other.value);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BString && value.equals(((BString) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}
