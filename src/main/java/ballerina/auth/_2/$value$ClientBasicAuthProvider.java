@@ -98,8 +98,7 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
                         case 0: {
                            configField = (MapValue) get($_string_constants_0.$bString4);
                            config = configField;
-                           BString key = $_string_constants_0.$bString1;
-                           fieldValue = (BString) config.get(key);
+                           fieldValue = (BString) config.get($_string_constants_0.$bString1);
                            operand = $_string_constants_0.$bString2;
                            emptyFirstField = TypeChecker.isEqual(fieldValue, operand);
                         }
@@ -110,8 +109,7 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
                            }
                            configField = (MapValue) get($_string_constants_0.$bString4);
                            config = configField;
-                           BString key = $_string_constants_0.$bString3;
-                           fieldValue = (BString) config.get(key);
+                           fieldValue = (BString) config.get($_string_constants_0.$bString3);
                            operand = $_string_constants_0.$bString2;
                            emptyCredential = TypeChecker.isEqual(fieldValue, operand);
                         }
@@ -148,8 +146,7 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
                            break errorCauseStep;
                         }
                         MapValue firstConfig = (MapValue) get($_string_constants_0.$bString4);
-                        BString firstKey = $_string_constants_0.$bString1;
-                        BString firstWithSeparator = ((BString) firstConfig.get(firstKey))
+                        BString firstWithSeparator = ((BString) firstConfig.get($_string_constants_0.$bString1))
                               .concat($_string_constants_0.$bString19);
                         configField = (MapValue) get($_string_constants_0.$bString4);
                         config = configField;
@@ -330,10 +327,8 @@ public class $value$ClientBasicAuthProvider extends AbstractObjectValue implemen
             state = 1;
             readOnlyConfig = value.cloneReadOnly(strand, config);
             if (!strand.isYielded()) {
-               MapValue frozenConfig = (MapValue) readOnlyConfig;
-               BString field = $_string_constants_0.$bString4;
                // setOnInitialization bypasses the checkFieldUpdate that the public set runs.
-               this.setOnInitialization(field, frozenConfig);
+               this.setOnInitialization($_string_constants_0.$bString4, readOnlyConfig);
                result = null;
                break;
             }

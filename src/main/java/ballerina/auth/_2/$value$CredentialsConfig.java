@@ -164,8 +164,8 @@ public class $value$CredentialsConfig<K, V> extends MapValueImpl<K, V> implement
    }
 
    private void values(Collection collection) {
-      ((List) collection).add(username);
-      ((List) collection).add(password);
+      collection.add(username);
+      collection.add(password);
    }
 
    @Override

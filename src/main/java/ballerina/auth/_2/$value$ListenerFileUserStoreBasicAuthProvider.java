@@ -12,7 +12,6 @@ import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -210,13 +209,12 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                             // The key list is compared with a one-element tuple holding the same
                             // constant used at step 0. A store whose single key equals it leads to
                             // the error at step 11.
-                            ArrayValue keysArray = (ArrayValue)keys;
                             tupleType = new TypedescValueImpl($_tuple_type_constants.$tupleType0, new MapValue[0]);
                             count = 1L;
                             text = $_string_constants_0.$bString2;
-                            ListInitialValueEntry[] keyEntries = new ListInitialValueEntry[(int) 1L];
-                            keyEntries[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(text);
-                            tupleMatched = TypeChecker.isEqual(keysArray, tupleType.instantiate(strand, (BInitialValueEntry[])(Object)keyEntries))?1:0;
+                            ListInitialValueEntry[] keyEntries = new ListInitialValueEntry[1];
+                            keyEntries[0] = new ListInitialValueEntry.ExpressionEntry(text);
+                            tupleMatched = TypeChecker.isEqual(keys, tupleType.instantiate(strand, keyEntries))?1:0;
                         }
                     case 8:
                     case 10:
@@ -255,9 +253,9 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                         index = 0L;
                         // Element 0 is the username and element 1 the password. Both are cast to
                         // string, so a non-string element throws.
-                        username = (BString)TypeChecker.checkCast(((ArrayValue)credentialsArray).getRefValue(index), PredefinedTypes.TYPE_STRING);
+                        username = (BString)TypeChecker.checkCast(credentialsArray.getRefValue(index), PredefinedTypes.TYPE_STRING);
                         count = 1L;
-                        secondValue = ((ArrayValue)credentialsArray).getRefValue(count);
+                        secondValue = credentialsArray.getRefValue(count);
                         password = (BString)TypeChecker.checkCast(secondValue, PredefinedTypes.TYPE_STRING);
                         usersLookup = (TableValue)$_init.users;
                         usernameKey = username;
@@ -318,7 +316,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                         userRecord = (MapValueImpl)userEntry;
                         text = $_string_constants_0.$bString3;
                         // The stored password is read from the user record under a constant key.
-                        storedPassword = (BString)((MapValueImpl)userRecord).getStringValue((BString)text);
+                        storedPassword = ((MapValueImpl)userRecord).getStringValue(text);
                         givenPassword = password;
                     case 21:
                         state = 21;
@@ -335,13 +333,13 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                             // The details value starts with the username under a single key.
                             TypedescValue userDetailsType = $_init.$typedesce$UserDetails;
                             BString detailsKey = $_string_constants_0.$bString1;
-                            BMapInitialValueEntry[] entrys = new BMapInitialValueEntry[(int) 1L];
-                            entrys[(int) 0L] = new MappingInitialValueEntry.KeyValueEntry(detailsKey, username);
-                            details = userDetailsType.instantiate(strand, (BInitialValueEntry[])(Object)entrys);
+                            BMapInitialValueEntry[] entrys = new BMapInitialValueEntry[1];
+                            entrys[0] = new MappingInitialValueEntry.KeyValueEntry(detailsKey, username);
+                            details = userDetailsType.instantiate(strand, entrys);
                             BString rolesKey = $_string_constants_0.$bString8;
                             // roles is copied into details only when it is of the expected array
                             // type. Otherwise details holds the username alone.
-                            roles = ((MapValueImpl)userRecord).get((BString)rolesKey);
+                            roles = userRecord.get(rolesKey);
                             matched = TypeChecker.checkIsType(roles, $_array_type_constants.$arrayType0)?1:0;
                             step = 23;
                             continue;
@@ -517,12 +515,11 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                     config = fileUserStoreConfig;
                 case 1:
                     state = 1;
-                    BObject objectValue = (BObject)this;
-                    Object[] params = new Object[(int) 1L];
-                    params[(int) 0L] = config;
+                    Object[] params = new Object[1];
+                    params[0] = config;
                     // If init yields, control falls through into default, which saves the frame
                     // and returns.
-                    result = objectValue.call(strand, "init", params);
+                    result = this.call(strand, "init", params);
                     if(strand.isYielded()) {
                         yieldLocation = "ballerina.auth.2.11.2:$init$";
                         yieldStatus = "BLOCKED";
@@ -613,13 +610,13 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
         // ClassCastException.
         switch(name) {
         case "init":
-            this.init(strand, (MapValueImpl)a[(int) 0L]);
+            this.init(strand, (MapValueImpl)a[0]);
             return null;
         case "$init$":
-            this.$init$(strand, (MapValueImpl)a[(int) 0L]);
+            this.$init$(strand, (MapValueImpl)a[0]);
             return null;
         case "authenticate":
-            return this.authenticate(strand, (BString)a[(int) 0L]);
+            return this.authenticate(strand, (BString)a[0]);
         default:
             // Any other name throws an ErrorValue naming the method.
             throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such method: ").append(name).toString()));
@@ -629,24 +626,24 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
     @Override
     public Object get(BString fieldName) {
         // The class declares no fields, so every name throws.
-        String name = ((BString)fieldName).getValue();
+        String name = fieldName.getValue();
 
         throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(name).toString()));
     }
 
     @Override
     public void set(BString fieldName, Object value) {
-        String name;
+        String name = fieldName.getValue();
         // checkFieldUpdate runs first, so any error it raises comes before the no-such-field
         // error.
-        this.checkFieldUpdate(name = ((BString)fieldName).getValue(), value);
+        this.checkFieldUpdate(name, value);
 
         throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(name).toString()));
     }
 
     public void setOnInitialization(BString fieldName, Object value) {
         // Same rule as set, without the update check.
-        String name = ((BString)fieldName).getValue();
+        String name = fieldName.getValue();
 
         throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(name).toString()));
     }

@@ -12,7 +12,6 @@ import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -69,8 +68,8 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         ErrorValue groupsError = null;
         Object result = null;
         int index = 0;
-        java.lang.String $current_yield_location = null;
-        java.lang.String $current_yield_status = null;
+        String $current_yield_location = null;
+        String $current_yield_status = null;
         int invocation;
         // A resumeIndex of zero or less means a fresh call. Otherwise this method's own frame is
         // on top of the strand's stack.
@@ -199,7 +198,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                         prefixString = $_string_constants_0.$bString1;
                         BMapInitialValueEntry[] entries = new BMapInitialValueEntry[1];
                         entries[0] = new MappingInitialValueEntry.KeyValueEntry(prefixString, username);
-                        userDetails = userDetailsType.instantiate(__strand, (BInitialValueEntry[]) entries);
+                        userDetails = userDetailsType.instantiate(__strand, entries);
                         stringConstant = $_string_constants_0.$bString13;
                         groupsConnection = (MapValueImpl) get(stringConstant);
                         groupsUsername = username;
@@ -349,8 +348,8 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         MapValue config = null;
         Object result = null;
         int index = 0;
-        java.lang.String $current_yield_location = null;
-        java.lang.String $current_yield_status = null;
+        String $current_yield_location = null;
+        String $current_yield_status = null;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -377,7 +376,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                         Object[] args = new Object[1];
                         args[0] = config;
                         // If the strand yields, state 1 is saved so a resume repeats this call.
-                        result = ((BObject) this).call(__strand, "init", args);
+                        result = call(__strand, "init", args);
                         if (!__strand.isYielded()) {
                             return result;
                         }
@@ -418,8 +417,8 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         MapValue userStoreConfig = null;
         Object result = null;
         int index = 0;
-        java.lang.String $current_yield_location = null;
-        java.lang.String $current_yield_status = null;
+        String $current_yield_location = null;
+        String $current_yield_status = null;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -476,7 +475,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     // An error from initLdapConnection is thrown as a BError and never returned.
                     if (!condition) {
                         initError = (ErrorValue) connectionResult;
-                        throw (BError) initError;
+                        throw initError;
                     }
                     // Stored under the key that authenticate later reads the connection from.
                     setOnInitialization($_string_constants_0.$bString13, (MapValueImpl) connectionResult);
@@ -485,7 +484,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     result = null;
                     return result;
                 case 5:
-                    throw (BError) initError;
+                    throw initError;
                 case 6:
                 case 7:
                     return result;
@@ -559,9 +558,9 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
     }
 
     public void set(BString key, Object value) {
-        String fieldName;
+        String fieldName = key.getValue();
         // checkFieldUpdate runs before the store, so a rejected update leaves the field unchanged.
-        checkFieldUpdate(fieldName = key.getValue(), value);
+        checkFieldUpdate(fieldName, value);
         set(fieldName, key, value);
     }
 
