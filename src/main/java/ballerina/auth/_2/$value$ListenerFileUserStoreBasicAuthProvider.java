@@ -619,7 +619,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
             return this.authenticate(strand, (BString)a[0]);
         default:
             // Any other name throws an ErrorValue naming the method.
-            throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such method: ").append(name).toString()));
+            throw new ErrorValue(StringUtils.fromString("No such method: " + name));
         }
     }
 
@@ -628,7 +628,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
         // The class declares no fields, so every name throws.
         String name = fieldName.getValue();
 
-        throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(name).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such field: " + name));
     }
 
     @Override
@@ -638,13 +638,13 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
         // error.
         this.checkFieldUpdate(name, value);
 
-        throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(name).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such field: " + name));
     }
 
     public void setOnInitialization(BString fieldName, Object value) {
         // Same rule as set, without the update check.
         String name = fieldName.getValue();
 
-        throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(name).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such field: " + name));
     }
 }
