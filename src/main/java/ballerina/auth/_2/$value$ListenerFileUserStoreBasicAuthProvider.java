@@ -52,7 +52,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
         TypedescValue tupleType = null;
         Object secondValue = null;
         MapValue userEntry = null;
-        BString part2 = null;
+        BString messagePart = null;
         BString message = null;
         Object cause = null;
         int tupleMatched = 0;
@@ -77,10 +77,10 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
         BString givenPassword = null;
         Object details = null;
         Object roles = null;
-        BString errorText = null;
-        Object prepareCause = null;
-        BString errorText2 = null;
-        Object prepared = null;
+        BString passwordMismatchMessage = null;
+        Object passwordMismatchCause = null;
+        BString unknownUserMessage = null;
+        Object unknownUserCause = null;
         Object result = null;
         int state = 0;
         int again = 1;
@@ -108,7 +108,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
             tupleType = frame._29;
             secondValue = frame._65;
             userEntry = frame._91;
-            part2 = frame._122;
+            messagePart = frame._122;
             message = frame._6;
             cause = frame._8;
             tupleMatched = frame._15?1:0;
@@ -133,10 +133,10 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
             givenPassword = frame._97;
             details = frame._103;
             roles = frame._108;
-            errorText = frame._119;
-            prepareCause = frame._125;
-            errorText2 = frame._132;
-            prepared = frame._138;
+            passwordMismatchMessage = frame._119;
+            passwordMismatchCause = frame._125;
+            unknownUserMessage = frame._132;
+            unknownUserCause = frame._138;
             state = frame.state;
             invocation = frame.functionInvocation;
         }
@@ -280,15 +280,15 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                         // The message wraps the username in two constants. For username "alice" it
                         // is $bString11 + "alice" + $bString12.
                         text = $_string_constants_0.$bString11.concat(username);
-                        part2 = $_string_constants_0.$bString12;
-                        errorText2 = text.concat(part2);
+                        messagePart = $_string_constants_0.$bString12;
+                        unknownUserMessage = text.concat(messagePart);
                     case 29:
                         state = 29;
                         // Every error path makes two calls. First the function held in
                         // $_init.$prepareError_err is applied to the message. Its result is then
                         // passed, with the same message, to auth_errors.prepareError. Either call
                         // may yield, so each has its own state.
-                        prepared = $_init.$prepareError_err.getFunction().apply(new Object[]{strand, errorText2});
+                        unknownUserCause = $_init.$prepareError_err.getFunction().apply(new Object[]{strand, unknownUserMessage});
                         if(strand.isYielded()) {
                             yieldLocation = "ballerina.auth.2.11.2:authenticate";
                             yieldStatus = "BLOCKED";
@@ -296,7 +296,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                         }
                     case 30:
                         state = 30;
-                        result = auth_errors.prepareError(strand, errorText2, prepared);
+                        result = auth_errors.prepareError(strand, unknownUserMessage, unknownUserCause);
                         if(strand.isYielded()) {
                             yieldLocation = "ballerina.auth.2.11.2:authenticate(listener_file_user_store_basic_auth_provider.bal:85)";
                             yieldStatus = "BLOCKED";
@@ -333,9 +333,9 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                             // The details value starts with the username under a single key.
                             TypedescValue userDetailsType = $_init.$typedesce$UserDetails;
                             BString detailsKey = $_string_constants_0.$bString1;
-                            BMapInitialValueEntry[] entrys = new BMapInitialValueEntry[1];
-                            entrys[0] = new MappingInitialValueEntry.KeyValueEntry(detailsKey, username);
-                            details = userDetailsType.instantiate(strand, entrys);
+                            BMapInitialValueEntry[] entries = new BMapInitialValueEntry[1];
+                            entries[0] = new MappingInitialValueEntry.KeyValueEntry(detailsKey, username);
+                            details = userDetailsType.instantiate(strand, entries);
                             BString rolesKey = $_string_constants_0.$bString8;
                             // roles is copied into details only when it is of the expected array
                             // type. Otherwise details holds the username alone.
@@ -345,12 +345,12 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                             continue;
                         }
 
-                        part2 = $_string_constants_0.$bString9.concat(username);
+                        messagePart = $_string_constants_0.$bString9.concat(username);
                         text = $_string_constants_0.$bString10;
-                        errorText = part2.concat(text);
+                        passwordMismatchMessage = messagePart.concat(text);
                     case 26:
                         state = 26;
-                        prepareCause = $_init.$prepareError_err.getFunction().apply(new Object[]{strand, errorText});
+                        passwordMismatchCause = $_init.$prepareError_err.getFunction().apply(new Object[]{strand, passwordMismatchMessage});
                         if(strand.isYielded()) {
                             yieldLocation = "ballerina.auth.2.11.2:authenticate";
                             yieldStatus = "BLOCKED";
@@ -358,7 +358,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                         }
                     case 27:
                         state = 27;
-                        result = auth_errors.prepareError(strand, errorText, prepareCause);
+                        result = auth_errors.prepareError(strand, passwordMismatchMessage, passwordMismatchCause);
                         if(strand.isYielded()) {
                             yieldLocation = "ballerina.auth.2.11.2:authenticate(listener_file_user_store_basic_auth_provider.bal:83)";
                             yieldStatus = "BLOCKED";
@@ -438,7 +438,7 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                 frame._29 = tupleType;
                 frame._65 = secondValue;
                 frame._91 = userEntry;
-                frame._122 = part2;
+                frame._122 = messagePart;
                 frame._6 = message;
                 frame._8 = cause;
                 frame._15 = tupleMatched != 0;
@@ -463,10 +463,10 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
                 frame._97 = givenPassword;
                 frame._103 = (MapValue)details;
                 frame._108 = roles;
-                frame._119 = errorText;
-                frame._125 = prepareCause;
-                frame._132 = errorText2;
-                frame._138 = prepared;
+                frame._119 = passwordMismatchMessage;
+                frame._125 = passwordMismatchCause;
+                frame._132 = unknownUserMessage;
+                frame._138 = unknownUserCause;
                 frame.state = state;
                 frame.functionInvocation = invocation;
                 frame.yieldLocation = yieldLocation;
@@ -604,19 +604,19 @@ public class $value$ListenerFileUserStoreBasicAuthProvider extends AbstractObjec
     }
 
     @Override
-    public Object call(Strand strand, String name, Object[] a) {
+    public Object call(Strand strand, String name, Object[] args) {
         // Dispatches by method name. init and $init$ return null whatever they produce. Their
         // argument is cast to MapValueImpl, so any other map implementation throws
         // ClassCastException.
         switch(name) {
         case "init":
-            this.init(strand, (MapValueImpl)a[0]);
+            this.init(strand, (MapValueImpl)args[0]);
             return null;
         case "$init$":
-            this.$init$(strand, (MapValueImpl)a[0]);
+            this.$init$(strand, (MapValueImpl)args[0]);
             return null;
         case "authenticate":
-            return this.authenticate(strand, (BString)a[0]);
+            return this.authenticate(strand, (BString)args[0]);
         default:
             // Any other name throws an ErrorValue naming the method.
             throw new ErrorValue(StringUtils.fromString("No such method: " + name));

@@ -67,7 +67,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         BString groupsErrorMessage = null;
         ErrorValue groupsError = null;
         Object result = null;
-        int index = 0;
+        int state = 0;
         String $current_yield_location = null;
         String $current_yield_status = null;
         int invocation;
@@ -109,7 +109,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
             groupsUsername = $frame_instance._78;
             groupsErrorMessage = $frame_instance._92;
             groupsError = $frame_instance._98;
-            index = $frame_instance.state;
+            state = $frame_instance.state;
             invocation = $frame_instance.functionInvocation;
         }
         // A cancelled strand stops before doing any work, including on resume.
@@ -119,8 +119,8 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         stateLoop:
         while (true) {
             // Case labels are resume points and falling through between cases is intentional. Each
-            // blocking call sets index first so a resume re-runs that call.
-            switch (index) {
+            // blocking call sets state first so a resume re-runs that call.
+            switch (state) {
                 case 0:
                     // Credentials equal to this constant skip extraction and go straight to the
                     // invalid-credentials error path in states 2 and 3.
@@ -129,12 +129,12 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                 case 1:
                     if (condition) {
                         invalidCredentialsMessage = $_string_constants_0.$bString6;
-                        index = 2;
+                        state = 2;
                         continue;
                     }
                     credentialValue = credentials;
                 case 5:
-                    index = 5;
+                    state = 5;
                     extractResult = auth_utils.extractUsernameAndPassword(__strand, credentialValue);
                     if (__strand.isYielded()) {
                         $current_yield_location = "ballerina.auth.2.11.2:authenticate(listener_ldap_user_store_basic_auth_provider.bal:118)";
@@ -148,7 +148,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     if (condition) {
                         extractedTuple = (ArrayValue) TypeChecker.checkCast(extractResult,
                                 $_tuple_type_constants.$tupleType1);
-                        index = 7;
+                        state = 7;
                         continue;
                     }
                     result = (ErrorValue) TypeChecker.checkCast(extractResult, PredefinedTypes.TYPE_ERROR);
@@ -169,7 +169,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     authUsername = username;
                     authPassword = password;
                 case 9:
-                    index = 9;
+                    state = 9;
                     ldapAuthResult = listener_ldap_user_store_basic_auth_provider.authenticateWithLdap(__strand,
                             authConnection, authUsername, authPassword);
                     if (__strand.isYielded()) {
@@ -189,7 +189,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                             stringConstant = $_string_constants_0.$bString14;
                             authErrorMessage = prefixString.concat(stringConstant);
                             authError = (ErrorValue) ldapAuthResult;
-                            index = 11;
+                            state = 11;
                             continue;
                         }
                         // The details record starts with a single entry holding the username.
@@ -202,11 +202,11 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                         stringConstant = $_string_constants_0.$bString13;
                         groupsConnection = (MapValueImpl) get(stringConstant);
                         groupsUsername = username;
-                        index = 13;
+                        state = 13;
                         continue;
                     }
                 case 11:
-                    index = 11;
+                    state = 11;
                     result = auth_errors.prepareError(__strand, authErrorMessage, authError);
                     if (__strand.isYielded()) {
                         $current_yield_location = "ballerina.auth.2.11.2:authenticate(listener_ldap_user_store_basic_auth_provider.bal:121)";
@@ -215,7 +215,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     }
                     return result;
                 case 13:
-                    index = 13;
+                    state = 13;
                     groupsResult = listener_ldap_user_store_basic_auth_provider.getLdapGroups(__strand,
                             groupsConnection, groupsUsername);
                     if (__strand.isYielded()) {
@@ -230,7 +230,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     if (condition) {
                         MapUtils.handleMapStore((MapValue) userDetails, $_string_constants_0.$bString8,
                                 (ArrayValue) groupsResult);
-                        index = 15;
+                        state = 15;
                         continue;
                     }
                     condition = groupsResult instanceof BError;
@@ -248,7 +248,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     groupsErrorMessage = prefixString.concat(stringConstant);
                     groupsError = (ErrorValue) groupsResult;
                 case 17:
-                    index = 17;
+                    state = 17;
                     result = auth_errors.prepareError(__strand, groupsErrorMessage, groupsError);
                     if (__strand.isYielded()) {
                         $current_yield_location = "ballerina.auth.2.11.2:authenticate(listener_ldap_user_store_basic_auth_provider.bal:130)";
@@ -257,7 +257,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     }
                     return result;
                 case 2:
-                    index = 2;
+                    state = 2;
                     // The cause is produced from the same message and then passed to prepareError
                     // below, so the message appears on both the outer error and its cause.
                     cause = $_init.$prepareError_err.getFunction().apply(new Object[]{__strand, invalidCredentialsMessage});
@@ -267,7 +267,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                         break stateLoop;
                     }
                 case 3:
-                    index = 3;
+                    state = 3;
                     result = auth_errors.prepareError(__strand, invalidCredentialsMessage, cause);
                     if (__strand.isYielded()) {
                         $current_yield_location = "ballerina.auth.2.11.2:authenticate(listener_ldap_user_store_basic_auth_provider.bal:116)";
@@ -321,7 +321,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         $frame_instance._78 = groupsUsername;
         $frame_instance._92 = groupsErrorMessage;
         $frame_instance._98 = groupsError;
-        $frame_instance.state = index;
+        $frame_instance.state = state;
         $frame_instance.functionInvocation = invocation;
         $frame_instance.yieldLocation = $current_yield_location;
         $frame_instance.yieldStatus = $current_yield_status;
@@ -347,7 +347,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
     public Object $init$(Strand __strand, MapValue ldapUserStoreConfig) {
         MapValue config = null;
         Object result = null;
-        int index = 0;
+        int state = 0;
         String $current_yield_location = null;
         String $current_yield_status = null;
         int invocation;
@@ -359,7 +359,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
             result = $frame_instance._1;
             ldapUserStoreConfig = $frame_instance._2;
             config = $frame_instance._3;
-            index = $frame_instance.state;
+            state = $frame_instance.state;
             invocation = $frame_instance.functionInvocation;
         }
         if (__strand.cancel) {
@@ -367,12 +367,12 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         }
         stateLoop:
         while (true) {
-            switch (index) {
+            switch (state) {
                 case 0:
                     config = ldapUserStoreConfig;
                 case 1:
                     {
-                        index = 1;
+                        state = 1;
                         Object[] args = new Object[1];
                         args[0] = config;
                         // If the strand yields, state 1 is saved so a resume repeats this call.
@@ -394,7 +394,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         $frame_instance._1 = result;
         $frame_instance._2 = ldapUserStoreConfig;
         $frame_instance._3 = config;
-        $frame_instance.state = index;
+        $frame_instance.state = state;
         $frame_instance.functionInvocation = invocation;
         $frame_instance.yieldLocation = $current_yield_location;
         $frame_instance.yieldStatus = $current_yield_status;
@@ -416,7 +416,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         Object connectionResult = null;
         MapValue userStoreConfig = null;
         Object result = null;
-        int index = 0;
+        int state = 0;
         String $current_yield_location = null;
         String $current_yield_status = null;
         int invocation;
@@ -434,7 +434,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
             configValue = $frame_instance._4;
             connectionResult = $frame_instance._11;
             userStoreConfig = $frame_instance._12;
-            index = $frame_instance.state;
+            state = $frame_instance.state;
             invocation = $frame_instance.functionInvocation;
         }
         if (__strand.cancel) {
@@ -442,11 +442,11 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         }
         stateLoop:
         while (true) {
-            switch (index) {
+            switch (state) {
                 case 0:
                     configValue = ldapUserStoreConfig;
                 case 1:
-                    index = 1;
+                    state = 1;
                     // A read-only clone means later changes to the caller's map cannot alter the
                     // provider's config.
                     clonedConfig = value.cloneReadOnly(__strand, configValue);
@@ -462,7 +462,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
                     // caller's argument.
                     userStoreConfig = (MapValueImpl) get(fieldKey);
                 case 2:
-                    index = 2;
+                    state = 2;
                     connectionResult = listener_ldap_user_store_basic_auth_provider.initLdapConnection(__strand,
                             userStoreConfig);
                     if (__strand.isYielded()) {
@@ -502,7 +502,7 @@ public class $value$ListenerLdapUserStoreBasicAuthProvider extends AbstractObjec
         $frame_instance._4 = configValue;
         $frame_instance._11 = connectionResult;
         $frame_instance._12 = userStoreConfig;
-        $frame_instance.state = index;
+        $frame_instance.state = state;
         $frame_instance.functionInvocation = invocation;
         $frame_instance.yieldLocation = $current_yield_location;
         $frame_instance.yieldStatus = $current_yield_status;
